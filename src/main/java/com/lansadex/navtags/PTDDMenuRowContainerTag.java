@@ -156,10 +156,11 @@ public class PTDDMenuRowContainerTag extends ATag {
 		String strMenuVariable = this.GetTagAttributeAsString(MENUSVAR);				
 		// The list is read from PORTLET_REQUEST under the menuvar value, the same key the child
 		// tags write under containervar. It is null when no child tag added a row, for example
-		// when every ddmenusimpletabs found no URLs.
+		// when every ddmenusimpletabs found no URLs, and then the tag renders nothing.
 		Object oMenus = this.GetState().GetVariable(strMenuVariable, Scope.PORTLET_REQUEST);
 		if (null == oMenus) {
 		   log.Warn("Unable to find Tag Scope Menu variable: " +  (String) strMenuVariable);
+		   return null;
 		}
 		PTListMap menucontentList = (PTListMap)oMenus;
 		

@@ -81,7 +81,7 @@ public class PTDDMenuTabIterator extends ATag {
 		Scope.PORTLET_REQUEST.toString());
 	
 	/**
-	 * The getter used to retrieve the URLs.
+	 * The getter used to retrieve the URLs, set for the scope attribute before each read.
 	 */
 	TagDataGetterPTURLDOList m_URLGetter = new TagDataGetterPTURLDOList(Scope.PORTLET_REQUEST);
 	
@@ -119,6 +119,7 @@ public class PTDDMenuTabIterator extends ATag {
 		
 		String strDataRef = GetTagAttributeAsString(DATAVAR);
 		
+		m_URLGetter = new TagDataGetterPTURLDOList(Scope.valueOf(GetTagAttributeAsString(ATTRIB_SCOPE).toUpperCase(java.util.Locale.ROOT)));
 		IXPList lURLs = m_URLGetter.GetMemoryData(GetState(), strDataRef);
 		// With no URLs nothing is added, and the shared list is not even created, so the container
 		// may find no variable at all.

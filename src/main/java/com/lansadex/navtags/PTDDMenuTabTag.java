@@ -90,7 +90,7 @@ public class PTDDMenuTabTag extends ATag {
 	
 	
 	/**
-	 * The getter used to retrieve the URL.
+	 * The getter used to retrieve the URLs, set for the scope attribute before each read.
 	 */
 	TagDataGetterPTURLDOList m_URLGetter = new TagDataGetterPTURLDOList(Scope.PORTLET_REQUEST);
 	
@@ -119,6 +119,7 @@ public class PTDDMenuTabTag extends ATag {
 	protected void GenerateDataVars(HTMLElement tagBody){
 		String strDataRef = GetTagAttributeAsString(DATAVAR);
 		
+		m_URLGetter = new TagDataGetterPTURLDOList(Scope.valueOf(GetTagAttributeAsString(ATTRIB_SCOPE).toUpperCase(java.util.Locale.ROOT)));
 		IXPList lURLs = m_URLGetter.GetMemoryData(GetState(), strDataRef);
 		
 		String result = null;

@@ -77,6 +77,7 @@ public class PTHorizontalMenuTabTag extends ATag
 	protected void GenerateDataVars(HTMLElement tagBody)
 	{
 		String strDataRef = GetTagAttributeAsString(PTHorizontalMenuTabTag.DATAVAR);
+		m_URLGetter = new TagDataGetterPTURLDOList(Scope.valueOf(GetTagAttributeAsString(ATTRIB_SCOPE).toUpperCase(java.util.Locale.ROOT)));
 		IXPList lURLs = m_URLGetter.GetMemoryData(GetState(), strDataRef);
 		HTMLElement result = null;
 		int nRowItems = 0;
