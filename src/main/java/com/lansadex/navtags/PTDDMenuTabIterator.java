@@ -154,7 +154,7 @@ public class PTDDMenuTabIterator extends ATag {
 		    strTabTitle = url.GetData("title");
 		    strTabURL = url.GetFullURL();
 		    } catch ( Exception e ){
-		      XPException.GetInstance ("Unable to retrieve URL data, the URL object is invalid." , e);
+		      throw XPException.GetInstance ("Unable to retrieve URL data, the URL object is invalid." , e);
 		    }
 	
 		    int nIndex = ltList.AddNewElement();
