@@ -159,18 +159,17 @@ public class PTDDMenuRowContainerTag extends ATag {
 		// when every ddmenusimpletabs found no URLs, and then the tag renders nothing.
 		Object oMenus = this.GetState().GetVariable(strMenuVariable, Scope.PORTLET_REQUEST);
 		if (null == oMenus) {
-		   log.Warn("Unable to find Tag Scope Menu variable: " +  (String) strMenuVariable);
+		   log.Warn("Unable to find Tag Scope Menu variable: " +  strMenuVariable);
 		   return null;
 		}
 		PTListMap menucontentList = (PTListMap)oMenus;
 		
 		//Get the variable identifier and use this to retrieve the tabs from the page cache
-		String strTabVariable = this.GetTagAttributeAsString(MENUSVAR);				
 		// This lookup uses the same menuvar key as the one above, so tabsList and menucontentList
 		// are the same list.
 		Object oTabs = this.GetState().GetVariable(strMenuVariable, Scope.PORTLET_REQUEST);
 		if (null == oTabs) {
-		  log.Warn("Unable to find Tag Scope Tabs variable: " + (String) strMenuVariable);
+		  log.Warn("Unable to find Tag Scope Tabs variable: " + strMenuVariable);
 		 }
 		PTListMap tabsList = (PTListMap)oTabs;
 		  		

@@ -143,8 +143,6 @@ public class PTHorizontalMenuRowContainerTag extends ATag
 
 	protected HTMLElement GenerateMenuHTML(PTListMap tabsList)
 	{
-		IEnvironment env = GetEnvironment();
-
 		HTMLElementCollection result = new HTMLElementCollection();
 		//Generate the table of tabs
 		HTMLTable table = new HTMLTable();

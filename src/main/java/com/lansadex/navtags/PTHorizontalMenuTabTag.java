@@ -80,7 +80,6 @@ public class PTHorizontalMenuTabTag extends ATag
 		m_URLGetter = new TagDataGetterPTURLDOList(Scope.valueOf(GetTagAttributeAsString(ATTRIB_SCOPE).toUpperCase(java.util.Locale.ROOT)));
 		IXPList lURLs = m_URLGetter.GetMemoryData(GetState(), strDataRef);
 		HTMLElement result = null;
-		int nRowItems = 0;
 		// Without URLs, no entry is added, so this tab does not appear in the container at all.
 		if (null == lURLs || lURLs.GetSize() == 0)
 		{
@@ -110,16 +109,14 @@ public class PTHorizontalMenuTabTag extends ATag
 			}
 			PTListMap ltMap = (PTListMap)list;
 			int nIndex = ltMap.AddNewElement();
-			// The "title" key must equal the container's DATAVARNAME_TITLE.
-			ltMap.AddElementToIndex(nIndex, "title", strTabTitle);
+			ltMap.AddElementToIndex(nIndex, PTHorizontalMenuRowContainerTag.DATAVARNAME_TITLE, strTabTitle);
 			ltMap.AddElementToIndex(nIndex, PTHorizontalMenuRowContainerTag.DATAVARNAME_ROWCONTENT, result);
 		}
 	}
 
 	protected HTMLElement GenerateDefaultRowTable(IXPList lURLs)
 	{
-		HTMLImg image = null;
-        image = TaskAPIUIHTML.GetSpacerImage("5", "1");
+		HTMLImg image = TaskAPIUIHTML.GetSpacerImage("5", "1");
 
 		HTMLTable tTable = new HTMLTable();
 		tTable.SetForceLineBreaksAfterSafeElements(false);
@@ -169,7 +166,6 @@ public class PTHorizontalMenuTabTag extends ATag
 					// plain text rather than as a link.
 					if ( url.GetData("currpage") != null  )
 					{
-						 String label = strLabel;
 						 result.AddInnerHTMLEncodedString(strLabel);
 					}
 					else
